@@ -1,0 +1,91 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.api.initialization.resolve.RepositoriesMode;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Closure implements GeneratedClosure,
+        ScriptOrigin {
+    public transient static boolean __$stMC;
+    private static final String originalClassName = "_BuildScript_$_run_closure1";
+    private static final String signature = "871475fdfbe6803c2ac2d42ef2af1708";
+    private static ClassInfo $staticClassInfo$;
+    private static SoftReference $callSiteArray;
+
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    public String getContentHash() {
+        return signature;
+    }
+
+    public settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1(Object outerInstance, Object thisObject) {
+        super(outerInstance, thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall(Object dependencyResolutionManagement) {
+        CallSite[] sites = $getCallSiteArray();
+        sites[0].call(sites[1].callGroovyObjectGetProperty(this), sites[2].callGetProperty(RepositoriesMode.class));
+        return sites[3].callCurrent(this, new settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2(this, this.getThisObject()));
+    }
+
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (getClass() != settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo classInfo = $staticClassInfo$;
+            if (classInfo == null) {
+                classInfo = (settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1.$staticClassInfo$ = ClassInfo.getClassInfo(getClass()));
+            }
+            return classInfo.getMetaClass();
+        }
+    }
+
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "set";
+        names[1] = "repositoriesMode";
+        names[2] = "FAIL_ON_PROJECT_REPOS";
+        names[3] = "repositories";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[4];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1.class, names);
+    }
+
+    // Call sites are held softly and rebuilt once collected.
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+
+}
