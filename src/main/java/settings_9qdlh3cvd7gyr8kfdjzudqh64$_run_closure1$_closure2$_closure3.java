@@ -35,12 +35,12 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
         $getCallSiteArray();
     }
 
-    public Object doCall(Object maven) {
+    public Object doCall(Object maven) throws Throwable {
         return $getCallSiteArray()[0].callCurrent(this, "https://oss.sonatype.org/content/repositories/snapshots/");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -35,12 +35,12 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
         $getCallSiteArray();
     }
 
-    public Object doCall(Object jitpack) {
+    public Object doCall(Object jitpack) throws Throwable {
         return $getCallSiteArray()[0].callCurrent(this, "https://jitpack.io");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

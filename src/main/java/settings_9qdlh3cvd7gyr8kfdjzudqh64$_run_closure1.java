@@ -35,14 +35,14 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
         $getCallSiteArray();
     }
 
-    public Object doCall(Object dependencyResolutionManagement) {
+    public Object doCall(Object dependencyResolutionManagement) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].call(sites[1].callGroovyObjectGetProperty(this), sites[2].callGetProperty(RepositoriesMode.class));
         return sites[3].callCurrent(this, new settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2(this, this.getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

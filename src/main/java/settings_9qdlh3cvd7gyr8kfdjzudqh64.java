@@ -1,6 +1,7 @@
 import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.UndeclaredThrowableException;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
@@ -36,10 +37,16 @@ public class settings_9qdlh3cvd7gyr8kfdjzudqh64 extends SettingsScript implement
         CallSite[] sites = $getCallSiteArray();
         // Site indices match names in $createCallSiteArray_1, so reordering either side calls the
         // wrong method.
-        sites[0].callCurrent(this, new settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1(this, this));
-        // Sets rootProject.name to "Clock".
-        ScriptBytecodeAdapter.setProperty("Clock", null, sites[1].callGroovyObjectGetProperty(this), "name");
-        return sites[2].callCurrent(this, ":app");
+        try {
+            sites[0].callCurrent(this, new settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1(this, this));
+            // Sets rootProject.name to "Clock".
+            ScriptBytecodeAdapter.setProperty("Clock", null, sites[1].callGroovyObjectGetProperty(this), "name");
+            return sites[2].callCurrent(this, ":app");
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new UndeclaredThrowableException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
