@@ -16,7 +16,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
         implements GeneratedClosure, ScriptOrigin {
     public transient static boolean __$stMC;
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure2$_closure3";
-    private static final String signature = "d04d9ca9ae9016c6a63f2bcab50ba5b0";
+    private static final String contentHash = "d04d9ca9ae9016c6a63f2bcab50ba5b0";
     private static ClassInfo $staticClassInfo$;
     private static SoftReference $callSiteArray;
 
@@ -26,7 +26,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_closure3(Object outerInstance,

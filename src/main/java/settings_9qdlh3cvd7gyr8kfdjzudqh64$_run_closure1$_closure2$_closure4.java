@@ -16,7 +16,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
         implements GeneratedClosure, ScriptOrigin {
     public transient static boolean __$stMC;
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure2$_closure4";
-    private static final String signature = "7f92f013e524721bf5d9f13513e84f0e";
+    private static final String contentHash = "7f92f013e524721bf5d9f13513e84f0e";
     private static ClassInfo $staticClassInfo$;
     private static SoftReference $callSiteArray;
 
@@ -26,7 +26,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_closure4(Object outerInstance,

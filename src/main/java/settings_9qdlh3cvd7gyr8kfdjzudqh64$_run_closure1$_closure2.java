@@ -16,7 +16,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2 ex
         implements GeneratedClosure, ScriptOrigin {
     public transient static boolean __$stMC;
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure2";
-    private static final String signature = "91167f8b159d67917530c53fa8eadf05";
+    private static final String contentHash = "91167f8b159d67917530c53fa8eadf05";
     private static ClassInfo $staticClassInfo$;
     private static SoftReference $callSiteArray;
 
@@ -26,7 +26,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2 ex
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2(Object outerInstance, Object thisObject) {

@@ -17,7 +17,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
         ScriptOrigin {
     public transient static boolean __$stMC;
     private static final String originalClassName = "_BuildScript_$_run_closure1";
-    private static final String signature = "871475fdfbe6803c2ac2d42ef2af1708";
+    private static final String contentHash = "871475fdfbe6803c2ac2d42ef2af1708";
     private static ClassInfo $staticClassInfo$;
     private static SoftReference $callSiteArray;
 
@@ -27,7 +27,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1(Object outerInstance, Object thisObject) {

@@ -15,7 +15,7 @@ public class settings_9qdlh3cvd7gyr8kfdjzudqh64 extends SettingsScript implement
 
     public transient static boolean __$stMC;
     private static final String originalClassName = "_BuildScript_";
-    private static final String signature = "1ef9b81f6dcb7cc88e4cfe9e093fa4ac";
+    private static final String contentHash = "1ef9b81f6dcb7cc88e4cfe9e093fa4ac";
     private static ClassInfo staticClassInfo;
     private static SoftReference $callSiteArray;
 
@@ -25,7 +25,7 @@ public class settings_9qdlh3cvd7gyr8kfdjzudqh64 extends SettingsScript implement
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public settings_9qdlh3cvd7gyr8kfdjzudqh64() {
