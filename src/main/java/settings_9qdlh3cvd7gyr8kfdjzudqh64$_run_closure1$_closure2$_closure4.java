@@ -18,7 +18,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure2$_closure4";
     private static final String contentHash = "7f92f013e524721bf5d9f13513e84f0e";
     private static ClassInfo $staticClassInfo$;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
 
     public String getOriginalClassName() {
@@ -70,7 +70,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

@@ -19,7 +19,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
     private static final String originalClassName = "_BuildScript_$_run_closure1";
     private static final String contentHash = "871475fdfbe6803c2ac2d42ef2af1708";
     private static ClassInfo $staticClassInfo$;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
 
     public String getOriginalClassName() {
@@ -75,7 +75,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
     // Call sites are held softly and rebuilt once collected.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

@@ -17,7 +17,7 @@ public class settings_9qdlh3cvd7gyr8kfdjzudqh64 extends SettingsScript implement
     private static final String originalClassName = "_BuildScript_";
     private static final String contentHash = "1ef9b81f6dcb7cc88e4cfe9e093fa4ac";
     private static ClassInfo staticClassInfo;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
 
     public String getOriginalClassName() {
@@ -81,7 +81,7 @@ public class settings_9qdlh3cvd7gyr8kfdjzudqh64 extends SettingsScript implement
         CallSiteArray array;
         // The referent is read once into a local so the array can't be collected between the null
         // check and the return.
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }
