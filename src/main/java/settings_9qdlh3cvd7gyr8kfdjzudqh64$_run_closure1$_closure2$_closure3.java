@@ -51,7 +51,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_c
         } else {
             ClassInfo classInfo = $staticClassInfo$;
             if (classInfo == null) {
-                classInfo = (settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2$_closure3.$staticClassInfo$ = ClassInfo.getClassInfo(getClass()));
+                classInfo = $staticClassInfo$ = ClassInfo.getClassInfo(getClass());
             }
             return classInfo.getMetaClass();
         }

@@ -54,7 +54,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2 ex
         } else {
             ClassInfo classInfo = $staticClassInfo$;
             if (classInfo == null) {
-                classInfo = (settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1$_closure2.$staticClassInfo$ = ClassInfo.getClassInfo(getClass()));
+                classInfo = $staticClassInfo$ = ClassInfo.getClassInfo(getClass());
             }
             return classInfo.getMetaClass();
         }

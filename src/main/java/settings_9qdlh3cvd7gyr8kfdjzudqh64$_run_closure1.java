@@ -53,7 +53,7 @@ public final class settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1 extends Clos
         } else {
             ClassInfo classInfo = $staticClassInfo$;
             if (classInfo == null) {
-                classInfo = (settings_9qdlh3cvd7gyr8kfdjzudqh64$_run_closure1.$staticClassInfo$ = ClassInfo.getClassInfo(getClass()));
+                classInfo = $staticClassInfo$ = ClassInfo.getClassInfo(getClass());
             }
             return classInfo.getMetaClass();
         }
